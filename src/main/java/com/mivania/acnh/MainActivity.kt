@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity() {
                     // database is created.
                     dbFile.parentFile?.mkdirs()
 
-                    val url = URL("https://beispiel.example/$dbName")
+                    val url = URL(System.getProperty("acnh.db.url", "https://beispiel.example/") + dbName)
                     val connection = url.openConnection()
                     connection.connect()
                     val inputStream = connection.getInputStream()

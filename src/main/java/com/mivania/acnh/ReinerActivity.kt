@@ -257,7 +257,7 @@ class ReinerActivity : AppCompatActivity() {
         if (resId != 0) {
             imageView.setImageResource(resId)
         } else {
-            val imageUrl = "https://animalcrossingwiki.de/data/media/${bildName.replace(":", "/")}"
+            val imageUrl = System.getProperty("acnh.media.url", "https://animalcrossingwiki.de/data/media/") + bildName.replace(":", "/")
             loadImageFromUrl(context, imageUrl, imageView)
         }
 

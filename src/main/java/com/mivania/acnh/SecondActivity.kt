@@ -163,7 +163,7 @@ class SecondActivity : AppCompatActivity() {
                     }
 
                     val button = Button(context).apply {
-                        if(hasItem==0) text = "Hinzufügen" else text = "Hab ich"
+                        if(hasItem==0) this.text = "Hinzufügen" else this.text = "Hab ich"
                         layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -283,7 +283,7 @@ class SecondActivity : AppCompatActivity() {
             imageView.setImageResource(resId)
         } else {
             // Colons become path separators, so "a:b.png" is appended as "a/b.png".
-            val url = "https://animalcrossingwiki.de/data/media/" + bildName.replace(":","/")
+            val url = System.getProperty("acnh.media.url", "https://animalcrossingwiki.de/data/media/") + bildName.replace(":","/")
             loadImageFromUrl(context, url, imageView)
         }
         return imageView
