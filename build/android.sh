@@ -20,7 +20,7 @@ for aar in $T/aars/main/*.aar $T/aars/test/*.aar; do
   dir=$T/aar/$name
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$dest"
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$dest"; fi
   done
   if [ -d "$dir/res" ] && [ "$dest" = $T/classes ]; then
     aapt2 compile --dir "$dir/res" -o $T/res/$name.zip
