@@ -2,16 +2,12 @@ package com.mivania.acnh
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import androidx.appcompat.widget.Toolbar
-import androidx.test.platform.app.InstrumentationRegistry
 import com.mivania.acnh.stubs.StubServer
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -26,15 +22,9 @@ class StartApp {
     @Test
     fun start() {
         StubServer.start().use {
-            val context = InstrumentationRegistry.getInstrumentation().targetContext
-            context.getDatabasePath("ACNH.acn").delete()
-            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            databaseFile.delete()
+            val activity = startMain()
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
             println("Toolbar: " + activity.findViewById<Toolbar>(R.id.materialToolbar2).title)
             println("Toast: " + ShadowToast.getTextOfLatestToast())
             val view = activity.window.decorView
