@@ -57,6 +57,8 @@ class AufgabenActivity : AppCompatActivity() {
                 // The database is opened and closed for each action instead of being held by the
                 // activity.
                 val dbPath = getDatabasePath("ACNH.acn").path
+                // Before the first download there is no database to add the task to.
+                if (!getDatabasePath("ACNH.acn").exists()) return@setPositiveButton
                 val db: SQLiteDatabase = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE)
                 // A new task starts open (IstErfolgt 0) with LastChange set to now. The next reset
                 // therefore leaves it alone until the following 5 AM has passed.
@@ -88,6 +90,8 @@ class AufgabenActivity : AppCompatActivity() {
         linearLayout.removeAllViews()
 
         val dbPath = context.getDatabasePath("ACNH.acn").path
+        // The list stays empty until the first download has created the database.
+        if (!context.getDatabasePath("ACNH.acn").exists()) return
         val db: SQLiteDatabase = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE)
 
         if (db.isOpen) {
@@ -197,6 +201,7 @@ class AufgabenActivity : AppCompatActivity() {
      */
     fun resetDailyTasksIfNeeded(context: Context) {
         val dbPath = context.getDatabasePath("ACNH.acn").path
+        if (!context.getDatabasePath("ACNH.acn").exists()) return
         val db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE)
 
         val now = Calendar.getInstance()

@@ -215,13 +215,9 @@ class MainActivity : AppCompatActivity() {
                     val url = URL(System.getProperty("acnh.db.url", "https://beispiel.example/") + dbName)
                     val connection = url.openConnection()
                     connection.connect()
-                    val inputStream = connection.getInputStream()
-                    val outputStream = FileOutputStream(dbFile)
-
-                    inputStream.copyTo(outputStream)
-
-                    inputStream.close()
-                    outputStream.close()
+                    connection.getInputStream().use { inputStream ->
+                        FileOutputStream(dbFile).use { outputStream -> inputStream.copyTo(outputStream) }
+                    }
 
                     // Toasts nur auf dem Main-Thread anzeigen
                     withContext(Dispatchers.Main) {
@@ -229,7 +225,9 @@ class MainActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     // Any failure here, whether network, HTTP or disk, is only reported as a
-                    // toast, and there is no retry.
+                    // toast. A partly written file is removed so that the next start downloads
+                    // it again.
+                    dbFile.delete()
                     withContext(Dispatchers.Main) {
                         Toast.makeText(context, "Datenbank: Fehler beim Herunterladen: ${e.message}", Toast.LENGTH_LONG).show()
                     }

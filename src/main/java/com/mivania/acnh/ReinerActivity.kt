@@ -61,9 +61,8 @@ class ReinerActivity : AppCompatActivity() {
             builder.setView(input)
             builder.setPositiveButton("OK") { _, _ ->
                 val search = input.text.toString()
-                // No hasItem is passed, so a search always uses the default 0 and ignores the
-                // current star setting, although star keeps its value.
-                showData(context, linearLayout, search)
+                // The search keeps the current star setting.
+                showData(context, linearLayout, search, star)
             }
 
             builder.show()
@@ -93,6 +92,8 @@ class ReinerActivity : AppCompatActivity() {
     ) {
         // Each call rebuilds the whole list. It runs again after every button press.
         linearLayout.removeAllViews()
+        // The list stays empty until the first download has created the database.
+        if (!context.getDatabasePath("ACNH.acn").exists()) return
         val db = SQLiteDatabase.openDatabase(
             context.getDatabasePath("ACNH.acn").path,
             null,
@@ -191,7 +192,7 @@ class ReinerActivity : AppCompatActivity() {
                         )
                         // The button opens its own connection because the list's connection is
                         // closed once the list is built. The reload afterwards keeps the search
-                        // term but falls back to hasItem 0.
+                        // term and the star setting.
                         setOnClickListener {
                             val db = SQLiteDatabase.openDatabase(
                                 context.getDatabasePath("ACNH.acn").path,
@@ -202,7 +203,7 @@ class ReinerActivity : AppCompatActivity() {
                                 "UPDATE Reiner SET HasItem = " + (if (hasBtn == 0) 1 else 0) + " WHERE ID = " + id
                             );
                             db.close()
-                            showData(context, linearLayout, search)
+                            showData(context, linearLayout, search, star)
                         }
                     }
 
@@ -224,14 +225,14 @@ class ReinerActivity : AppCompatActivity() {
         var str = if (search.isNotEmpty()) {
             // Suchbegriff für das SQL-Literal maskieren
             val term = search.trim().replace("'", "''")
-            "SELECT ID, Name, Picture, HasItem, Fehler, Faelschung FROM Reiner where Name LIKE '%" + term +
-                    "%' OR Fehler LIKE '%" + term + "%'"
+            "SELECT ID, Name, Picture, HasItem, Fehler, Faelschung FROM Reiner where (Name LIKE '%" + term +
+                    "%' OR Fehler LIKE '%" + term + "%')"
         } else {
             "SELECT ID, Name, Picture, HasItem, Fehler, Faelschung FROM Reiner"
         }
         // With hasItem 1 only owned rows are kept and no order is set. Otherwise rows with HasItem
         // 0 come first, and each group is sorted by Name.
-        if (hasItem == 1) str += " WHERE HasItem = 1" else str += " ORDER BY HasItem, Name"
+        if (hasItem == 1) str += (if (search.isNotEmpty()) " AND" else " WHERE") + " HasItem = 1" else str += " ORDER BY HasItem, Name"
         Log.d("SQL", "$str  $hasItem");
         return str
     }

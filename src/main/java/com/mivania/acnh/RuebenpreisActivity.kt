@@ -32,7 +32,8 @@ class RuebenpreisActivity : AppCompatActivity() {
         }
         btnSave.setOnClickListener {
             // The database is opened on each save and closed after the writes, so no handle stays
-            // open between clicks.
+            // open between clicks. Before the first download there is nothing to save to.
+            if (!getDatabasePath("ACNH.acn").exists()) return@setOnClickListener
             val db = SQLiteDatabase.openDatabase(getDatabasePath("ACNH.acn").path, null, SQLiteDatabase.OPEN_READWRITE)
             if (db.isOpen)
             {

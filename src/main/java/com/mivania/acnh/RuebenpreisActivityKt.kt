@@ -35,7 +35,7 @@ fun showData(rootView: View)
         {
             str+= "\n- ${pattern.name}"
         }
-        txtV.text =  "Mögliche Muster: $str"
+        txtV.text =  str
     }
     else{
         txtV.text = "⚠️ Keine gültige Prognose möglich."
@@ -95,6 +95,8 @@ fun generrateData(rootView:View, startDate: LocalDate = getMondayOfCurrentWeek()
 {
     val weekPrices = WeekPrices()
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    // The fields stay empty until the first download has created the database.
+    if (!rootView.context.getDatabasePath("ACNH.acn").exists()) return
     val db = SQLiteDatabase.openDatabase(rootView.context.getDatabasePath("ACNH.acn").path, null, SQLiteDatabase.OPEN_READWRITE)
     if (db.isOpen) {
         // LocalDate prints as yyyy-MM-dd, the same form the formatter gives the day rows, so the

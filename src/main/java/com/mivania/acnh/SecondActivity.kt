@@ -58,7 +58,7 @@ class SecondActivity : AppCompatActivity() {
             builder.setView(input)
             builder.setPositiveButton("OK") { _, _ ->
                 val userInput = input.text.toString()
-                showData(this, ll, name,userInput)
+                showData(this, ll, name,userInput, star)
             }
 
             builder.show()
@@ -86,8 +86,9 @@ class SecondActivity : AppCompatActivity() {
         // Clears old rows first so repeated calls replace the list instead of appending to it.
         linearLayout.removeAllViews()
 
-        // OPEN_READWRITE without the create flag makes the open throw if the file is not already
-        // there.
+        // OPEN_READWRITE without the create flag would throw before the first download has
+        // created the file, so the list stays empty until then.
+        if (!context.getDatabasePath("ACNH.acn").exists()) return
         val db:SQLiteDatabase = SQLiteDatabase.openDatabase(context.getDatabasePath("ACNH.acn").path, null, SQLiteDatabase.OPEN_READWRITE)
         if(db.isOpen) {
             val cursor: Cursor = db.rawQuery(getSQL(name,search,hasItem),null)
@@ -182,9 +183,8 @@ class SecondActivity : AppCompatActivity() {
                                 }
                             }
                             db.close()
-                            // Reloads with the current search; hasItem falls back to its default
-                            // of 0.
-                            showData(context,linearLayout,name,search)
+                            // Reloads with the current search and owned filter.
+                            showData(context,linearLayout,name,search,star)
                         }
                     }
                     row.addView(imageView)
@@ -219,28 +219,28 @@ class SecondActivity : AppCompatActivity() {
                 result = "SELECT ID, Name, Picture, HasItem, Fehler, Faelschung FROM $name"
                 if(search.length>0)
                 {
-                    result = "$result where Name LIKE '%$search%' OR Fehler LIKE '%$search%'"
+                    result = "$result where (Name LIKE '%$search%' OR Fehler LIKE '%$search%')"
                 }
             }
             "Nachbarn" ->  {
                 result = "SELECT ID, Name, Picture, HasItem, AmiiboNummer, Tierart, Persoenlichkeit FROM $name"
                 if(search.length>0)
                 {
-                    result = "$result where Name LIKE '%$search%' OR AmiiboNummer LIKE '%$search%' OR Tierart LIKE '%$search%' OR Persoenlichkeit LIKE '%$search%'"
+                    result = "$result where (Name LIKE '%$search%' OR AmiiboNummer LIKE '%$search%' OR Tierart LIKE '%$search%' OR Persoenlichkeit LIKE '%$search%')"
                 }
             }
             "Blumen" ->  {
                 result = "SELECT ID, Name, Picture, HasItem, Quelle FROM Blumen"
                 if(search.length>0)
                 {
-                    result = "$result where Name LIKE '%$search%' OR Quelle LIKE '%$search%'"
+                    result = "$result where (Name LIKE '%$search%' OR Quelle LIKE '%$search%')"
                 }
             }
             "Anleitungen" ->  {
                 result = "SELECT ID, Name, Picture, HasItem, CategoryName, Quelle FROM Anleitungen"
                 if(search.length>0)
                 {
-                    result = "$result where Name LIKE '%$search%' OR CategoryName LIKE '%$search%' OR Quelle LIKE '%$search%'"
+                    result = "$result where (Name LIKE '%$search%' OR CategoryName LIKE '%$search%' OR Quelle LIKE '%$search%')"
                 }
             }
             else -> {

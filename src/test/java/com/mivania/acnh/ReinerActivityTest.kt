@@ -47,6 +47,6 @@ class ReinerActivityTest {
         assertEquals(listOf("Mona Lisa"), ll.names())
         ll.rowViews<Button>(0)[0].performClick()
         assertEquals(listOf(listOf("0")), query("SELECT HasItem FROM Reiner WHERE ID = 2"))
-        assertEquals(3, ll.childCount)
+        assertEquals(0, ll.childCount)
     }
 }

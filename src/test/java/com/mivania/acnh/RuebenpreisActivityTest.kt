@@ -41,7 +41,7 @@ class RuebenpreisActivityTest {
         screen.findViewById<View>(R.id.btnSave).performClick()
         assertEquals(listOf(listOf("$monday", "startpreis", "100"), listOf("$monday", "vormittag", "90"),
             listOf("${monday.plusDays(3)}", "nachmittag", "200")), saved())
-        assertEquals("Mögliche Muster: ⏱️ Bester Zeitpunkt: Do NM\n📈 Erwarteter Preis: 180–240 Sternis" +
+        assertEquals("⏱️ Bester Zeitpunkt: Do NM\n📈 Erwarteter Preis: 180–240 Sternis" +
             "\n🔍 Mögliche Muster:\n- Großer Spike", screen.findViewById<TextView>(R.id.txtVorhersage).text)
 
         field(screen, 0, R.id.editMorning).setText("95")

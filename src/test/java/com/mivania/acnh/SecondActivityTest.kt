@@ -60,6 +60,8 @@ class SecondActivityTest {
         hasbtn.performClick()
         assertEquals("Suche nur Vorhandene", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Koi"), list(fische).names())
+        list(fische).rowViews<Button>(0)[0].performClick()
+        assertEquals(emptyList<String>(), list(fische).names())
         hasbtn.performClick()
         assertEquals("Alles auflisten", ShadowToast.getTextOfLatestToast())
         assertEquals(3, list(fische).childCount)
