@@ -72,7 +72,7 @@ class RuebenpreisActivity : AppCompatActivity() {
         //Init weekday labels in UI
         initWeekdayLabels(rootV)
         //Load data
-        generrateData(rootV)
+        generateData(rootV)
         //Display prediction
         showData(rootV)
     }

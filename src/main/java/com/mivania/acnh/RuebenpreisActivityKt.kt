@@ -91,7 +91,7 @@ fun collectWeekPricesFromUI(rootView: View): WeekPrices {
 /**
  * startDate must be a Monday for the six stored days to line up with the Monday to Saturday rows.
  */
-fun generrateData(rootView:View, startDate: LocalDate = getMondayOfCurrentWeek())
+fun generateData(rootView:View, startDate: LocalDate = getMondayOfCurrentWeek())
 {
     val weekPrices = WeekPrices()
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
@@ -146,13 +146,12 @@ fun generrateData(rootView:View, startDate: LocalDate = getMondayOfCurrentWeek()
         val row = rootView.findViewById<LinearLayout>(rowId)
         val morning = row.findViewById<EditText>(R.id.editMorning)
         val afternoon = row.findViewById<EditText>(R.id.editAfternoon)
-        // A null slot prints as "null", so empty slots are skipped and the field keeps its current
-        // text.
-        if(weekPrices.prices[i].toString()!="null") {
+        // Empty (null) slots are skipped, so the field keeps its current text.
+        if(weekPrices.prices[i] != null) {
             morning.setText(weekPrices.prices[i].toString())
         }
         i++
-        if(weekPrices.prices[i].toString()!="null") {
+        if(weekPrices.prices[i] != null) {
             afternoon.setText(weekPrices.prices[i].toString())
         }
         i++
@@ -313,7 +312,7 @@ fun predictBestTime(
     if (possiblePatterns.isEmpty()) return null
 
     // Gesamtspanne je Halbtag (Index 0 bis 11) über alle möglichen Muster
-    val agregatedRanges = (0..11).map { i ->
+    val aggregatedRanges = (0..11).map { i ->
         val min = possiblePatterns.minOf { it.predicted[i].first }
         val max = possiblePatterns.maxOf { it.predicted[i].last }
         i to (min..max)
@@ -321,10 +320,10 @@ fun predictBestTime(
 
     // The best slot is the one with the highest upper bound. maxByOrNull keeps the first maximum,
     // so on a tie the earliest half-day wins.
-    val bestIndex = agregatedRanges.maxByOrNull { (_, range) -> range.last }?.first
+    val bestIndex = aggregatedRanges.maxByOrNull { (_, range) -> range.last }?.first
         ?: return null
 
-    val bestRange = agregatedRanges[bestIndex].second
+    val bestRange = aggregatedRanges[bestIndex].second
 
     return PredictionResult(
         possiblePatterns = possiblePatterns,
