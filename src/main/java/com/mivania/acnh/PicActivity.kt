@@ -79,9 +79,6 @@ fun showData(
 
         if (cursor.moveToFirst()) {
             do {
-                var row: ImageView = ImageView(context)
-                row.setImageDrawable(null)
-
                 val sPicture = cursor.getString(cursor.getColumnIndexOrThrow("Picture"))
                 // getSQL only selects Faelschung for "Reiner", and getColumnIndexOrThrow would
                 // throw for the other queries, so those names get "" instead.
@@ -112,17 +109,17 @@ fun showData(
 
                 layout.addView(imageView)
                 if (name == "Reiner") {
-                    row = createImageViewWithFallback(context, sFaelschung)
+                    val faelschungView = createImageViewWithFallback(context, sFaelschung)
                     val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         0,
                         1f
                     )
                     params.marginEnd = 16
-                    row.layoutParams = params
-                    row.scaleType = ImageView.ScaleType.CENTER
-                    row.adjustViewBounds = true
-                    layout.addView(row)
+                    faelschungView.layoutParams = params
+                    faelschungView.scaleType = ImageView.ScaleType.CENTER
+                    faelschungView.adjustViewBounds = true
+                    layout.addView(faelschungView)
                 }
 
                 linearLayout.addView(layout)

@@ -111,7 +111,7 @@ class ReinerActivity : AppCompatActivity() {
                     val sPicture = cursor.getString(cursor.getColumnIndexOrThrow("Picture"))
                     // Faelschung can be NULL, and getString then returns null. That value decides
                     // whether the images are clickable and which second image is shown.
-                    val sFaelscung = cursor.getString(cursor.getColumnIndexOrThrow("Faelschung"))
+                    val sFaelschung = cursor.getString(cursor.getColumnIndexOrThrow("Faelschung"))
                     val hasBtn = cursor.getInt(cursor.getColumnIndexOrThrow("HasItem"))
                     val fehler = cursor.getString(cursor.getColumnIndexOrThrow("Fehler"))
                     Log.d("DDEBUG", sql)
@@ -131,7 +131,7 @@ class ReinerActivity : AppCompatActivity() {
                         layoutParams = LinearLayout.LayoutParams(150, 150).apply {
                             marginEnd = 16
                         }
-                        if (sFaelscung != null) {
+                        if (sFaelschung != null) {
                             setOnClickListener {
                                 val intent = Intent(context, PicActivity::class.java)
                                 intent.putExtra("Name", "Reiner")
@@ -146,7 +146,7 @@ class ReinerActivity : AppCompatActivity() {
                         layoutParams = LinearLayout.LayoutParams(150, 150).apply {
                             marginEnd = 16
                         }
-                        if (sFaelscung != null) {
+                        if (sFaelschung != null) {
                             setOnClickListener {
                                 val intent = Intent(context, PicActivity::class.java)
                                 intent.putExtra("Name", "Reiner")
@@ -155,9 +155,9 @@ class ReinerActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    if (sFaelscung != null)
+                    if (sFaelschung != null)
                     {
-                        imageView2 = createImageViewWithFallback(context, sFaelscung).apply {
+                        imageView2 = createImageViewWithFallback(context, sFaelschung).apply {
                             layoutParams = LinearLayout.LayoutParams(150, 150).apply {
                                 marginEnd = 16
                             }
