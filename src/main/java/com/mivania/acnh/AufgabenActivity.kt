@@ -27,7 +27,7 @@ class AufgabenActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityAufgabenBinding
     private lateinit var btnBack: FloatingActionButton
-    private lateinit var searchbtn: FloatingActionButton
+    private lateinit var btnAdd: FloatingActionButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,11 +39,10 @@ class AufgabenActivity : AppCompatActivity() {
         // from before the last 5 AM.
         resetDailyTasksIfNeeded(context)
         btnBack = findViewById(R.id.btnBack)
-        searchbtn = findViewById(R.id.searchbtn)
+        btnAdd = findViewById(R.id.searchbtn)
         val layout = findViewById<LinearLayout>(R.id.ll)
 
-        searchbtn.setOnClickListener { view ->
-            val context: Context = this@AufgabenActivity
+        btnAdd.setOnClickListener {
             val builder = AlertDialog.Builder(context)
             builder.setTitle("Neue Aufgabe")
 
@@ -104,7 +103,6 @@ class AufgabenActivity : AppCompatActivity() {
                     // only acts on its own record.
                     val id = cursor.getInt(cursor.getColumnIndexOrThrow("ID"))
                     val name = cursor.getString(cursor.getColumnIndexOrThrow("Name"))
-                    val lastChange = cursor.getLong(cursor.getColumnIndexOrThrow("LastChange"))
                     val istErfolgt = cursor.getInt(cursor.getColumnIndexOrThrow("IstErfolgt"))
 
 
