@@ -269,11 +269,11 @@ class SecondActivity : AppCompatActivity() {
             layoutParams = LinearLayout.LayoutParams(150, 150)
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
-        // "a:b:c.png" gives key "c.png" and vkey "c", the drawable resource name.
+        // "a:b:c.png" gives key "c.png" and the drawable resource name "c".
         val key = bildName.split(":").lastOrNull()?:bildName
-        val vkey = key.substringBeforeLast(".")
+        val drawableName = key.substringBeforeLast(".")
         val resId = context.resources.getIdentifier(
-            vkey,
+            drawableName,
             "drawable",
             context.packageName
         )
