@@ -112,7 +112,7 @@ class ReinerActivity : AppCompatActivity() {
                     // Faelschung can be NULL, and getString then returns null. That value decides
                     // whether the images are clickable and which second image is shown.
                     val sFaelschung = cursor.getString(cursor.getColumnIndexOrThrow("Faelschung"))
-                    val hasBtn = cursor.getInt(cursor.getColumnIndexOrThrow("HasItem"))
+                    val hasItem = cursor.getInt(cursor.getColumnIndexOrThrow("HasItem"))
                     val fehler = cursor.getString(cursor.getColumnIndexOrThrow("Fehler"))
                     Log.d("DDEBUG", sql)
 
@@ -183,9 +183,9 @@ class ReinerActivity : AppCompatActivity() {
                     }
 
                     val button = Button(context).apply {
-                        // A hasBtn of 0 shows "Hinzufügen" and any other value shows "Hab ich".
+                        // A hasItem of 0 shows "Hinzufügen" and any other value shows "Hab ich".
                         // Pressing the button flips this row's HasItem between 1 and 0.
-                        if (hasBtn == 0) this.text = "Hinzufügen" else this.text = "Hab ich"
+                        if (hasItem == 0) this.text = "Hinzufügen" else this.text = "Hab ich"
                         layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -200,7 +200,7 @@ class ReinerActivity : AppCompatActivity() {
                                 SQLiteDatabase.OPEN_READWRITE
                             )
                             db.execSQL(
-                                "UPDATE Reiner SET HasItem = " + (if (hasBtn == 0) 1 else 0) + " WHERE ID = " + id
+                                "UPDATE Reiner SET HasItem = " + (if (hasItem == 0) 1 else 0) + " WHERE ID = " + id
                             );
                             db.close()
                             showData(context, linearLayout, search, star)
